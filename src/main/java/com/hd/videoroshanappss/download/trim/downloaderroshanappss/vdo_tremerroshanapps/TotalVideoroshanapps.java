@@ -1,0 +1,319 @@
+package com.hd.videoroshanappss.download.trim.downloaderroshanappss.vdo_tremerroshanapps;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.hd.videoroshanappss.download.trim.downloaderroshanappss.R;
+import com.startapp.android.publish.StartAppAd;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the files in the VideoTrim folder on external storage whose names start with "trimvideo",
+ * and opens the player for the one tapped.
+ */
+public class TotalVideoroshanapps extends Activity{
+	
+	private InterstitialAd mInterstitialAd;
+	
+	List<String> f_list ;
+	private AdView adView;
+	private List<String> file_names;
+	LinearLayout adView_layout;
+	private File file;
+	GridView vGrid;
+	Context context;
+	TextView header_back;
+	Button b_back;
+	
+	ProgressDialog progressDialog;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.totalvideos_activity_tremer_roshanapps);
+		InterstitialAdmob();
+		context=TotalVideoroshanapps.this;
+		
+		adView_layout=(LinearLayout) findViewById(R.id.ad_view);
+		
+		vGrid=(GridView) findViewById(R.id.trimmerVideogrid);
+		header_back=(TextView) findViewById(R.id.title);
+		header_back.setText("My Videos");
+		b_back=(Button) findViewById(R.id.back);
+		
+		b_back.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				Intent i=new Intent(context,MainActivity_tremerroshanapps.class);
+        		finish();
+        		startActivity(i);
+        		if (mInterstitialAd.isLoaded()) {
+        			mInterstitialAd.show();
+        		} else {
+        			StartAppAd.showAd(TotalVideoroshanapps.this);
+        		}
+				
+			}
+		});
+		
+		// The background scan runs only when the folder exists. Otherwise a toast is shown and the
+		// grid gets no adapter.
+		File sdk_find=new File(Environment.getExternalStorageDirectory()+"/VideoTrim");
+		
+		if(sdk_find.exists() && sdk_find.isDirectory()){
+			new LoadVedio().execute();
+		}
+		else{
+			Toast.makeText(getApplicationContext(), "No Video Found", Toast.LENGTH_LONG).show();
+		}
+		if(isNetworkAvailable()){
+			adView_layout.setVisibility(View.VISIBLE);
+			adView = (AdView)findViewById(R.id.adview);
+	        AdRequest adRequest = new AdRequest.Builder()
+	        .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+	        .build();
+	        adView.loadAd(adRequest);		
+		}
+	}
+	
+	private boolean isNetworkAvailable() {
+        
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+	
+	/**
+	 * Reads the folder on a background thread. The non-cancelable dialog blocks input until the
+	 * adapter is set.
+	 */
+	class LoadVedio extends AsyncTask<String, String, Boolean>{
+
+		@Override
+		protected void onPreExecute() {
+			
+			super.onPreExecute();
+				progressDialog = new ProgressDialog(context);
+				progressDialog.setMessage("Please wait...");
+				progressDialog.setIndeterminate(false);
+				progressDialog.setCancelable(false);
+				progressDialog.show();
+		}
+
+		@Override
+		protected Boolean doInBackground(String... arg0) {
+
+			file = new File(Environment.getExternalStorageDirectory()+"/VideoTrim/");
+			file_names = getFileListfromSDCard();
+			// The result is null and onPostExecute ignores it. The adapter uses f_list, which
+			// getFileListfromSDCard() filled.
+			return null;
+			
+		}
+		
+		@Override
+		protected void onPostExecute(Boolean result) {
+	
+			if (progressDialog.isShowing()) {
+				progressDialog.dismiss();
+			}
+			vGrid.setAdapter(new AlbumAdapter(TotalVideoroshanapps.this,f_list));	
+		}
+	
+	}
+	
+	/**
+	 * Builds f_list with bare file names and Globalroshanapps.array with full paths, in the same
+	 * order, so grid position i matches array index i. If storage is not mounted or the path is
+	 * not a directory, the list is empty and array keeps its old contents.
+	 */
+	private List<String> getFileListfromSDCard() {
+		
+		String state = Environment.getExternalStorageState();
+
+		f_list=new ArrayList<String>();
+
+		if (Environment.MEDIA_MOUNTED.equals(state)) {
+
+			if (file.isDirectory()) {
+				
+				// listFiles guarantees no order, so the grid order can change between runs.
+				File[] listFile = file.listFiles();
+				
+				Globalroshanapps.array.clear();
+
+				for (File file1 : listFile) {
+
+					// The prefix match is case-sensitive, and every other file in the folder is
+					// skipped.
+					if(file1.getName().startsWith("trimvideo")){
+
+						f_list.add(file1.getName());
+						Globalroshanapps.array.add(Environment .getExternalStorageDirectory()+"/VideoTrim/"+ file1.getName());
+					}
+				}
+			}
+		}
+		return f_list;
+	}
+	
+	public void InterstitialAdmob() {
+
+		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd.setAdUnitId(Globalroshanapps.ADMOB_ID);
+		mInterstitialAd.setAdListener(new AdListener() {
+			
+			@Override
+			public void onAdClosed() {
+				requestNewInterstitial();
+			}
+		});
+		requestNewInterstitial();
+	}
+	
+	protected void requestNewInterstitial() {
+
+		AdRequest adRequest = new AdRequest.Builder()
+				.build();
+		mInterstitialAd.loadAd(adRequest);
+	}
+
+	/**
+	 * Opens a fresh main screen after closing this one, then shows an ad as the other navigations
+	 * do.
+	 */
+	@Override
+	public void onBackPressed() {
+
+		super.onBackPressed();
+		
+		Intent i=new Intent(context,MainActivity_tremerroshanapps.class);
+		finish();
+		startActivity(i);
+		if (mInterstitialAd.isLoaded()) {
+			mInterstitialAd.show();
+		} else {
+			StartAppAd.showAd(TotalVideoroshanapps.this);
+		}
+		
+	}
+	
+	class AlbumAdapter extends BaseAdapter{
+		
+		Context mContext;
+		private LayoutInflater infalter;
+		List<String> name=new ArrayList<String>();
+		
+		   public AlbumAdapter(Activity act,List<String> nam) {
+			
+			mContext = act;
+			name=nam;
+			infalter = (LayoutInflater) mContext
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		}
+
+			@Override
+			public int getCount() {
+			
+				return name.size();
+			}
+
+			@Override
+			public Object getItem(int position) {
+			
+				return name.get(position);
+			}
+
+			@Override
+			public long getItemId(int position) {
+				
+				return position;
+			}
+			
+			private class ViewHolder {
+				ImageView ivVideoThumb;
+				TextView tvVideoName;
+			}
+			
+			@Override
+			public View getView(final int position, View convertView, ViewGroup parent) {
+			
+				// Each call inflates a new row and builds its thumbnail on the UI thread.
+				final View view = infalter.inflate(R.layout.totalvideo_item_row_tremer_roshanapps, null);
+				
+				ViewHolder viewHolder = new ViewHolder();
+				viewHolder.ivVideoThumb = (ImageView) view.findViewById(R.id.thumbnail);
+				viewHolder.tvVideoName = (TextView)view.findViewById(R.id.filename);
+				view.setTag(viewHolder);
+				
+				// This path uses the fixed /sdcard prefix, while the click handler uses
+				// getExternalStorageDirectory(). Both must point to the same folder for the
+				// thumbnail and the played file to match.
+				String s ="/sdcard/VideoTrim/"+ name.get(position);
+				// createVideoThumbnail returns null for a file it cannot decode, which leaves the
+				// image empty.
+				Bitmap bm1 = ThumbnailUtils.createVideoThumbnail(s, MediaStore.Video.Thumbnails.MICRO_KIND);
+				viewHolder.ivVideoThumb.setImageBitmap(bm1);
+				viewHolder.tvVideoName.setText(name.get(position));
+		
+				view.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View arg0) {
+					
+						Intent share_video_activity = new Intent(mContext, VideoPlayerroshanapps.class);
+					
+						String file_name_get=name.get(position);
+						String file_change =Environment .getExternalStorageDirectory()+"/VideoTrim/"+file_name_get;
+						// The chosen file is handed over through Globalroshanapps, not intent
+						// extras. These fields are written before the player starts, and
+						// file_v_int follows the same order as Globalroshanapps.array.
+						Globalroshanapps.stop_two=0;
+						Globalroshanapps.file_o_name=file_change;
+						Globalroshanapps.file_v_int=position;
+						finish();
+						mContext.startActivity(share_video_activity);
+						if (mInterstitialAd.isLoaded()) {
+							mInterstitialAd.show();
+						} else {
+							StartAppAd.showAd(TotalVideoroshanapps.this);
+						}
+					}
+				});
+				return view;
+			}
+
+
+	}
+
+	
+}
