@@ -2,6 +2,7 @@ package com.hd.videoroshanappss.download.trim.downloaderroshanappss.vdo_tremerro
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -15,7 +16,8 @@ import android.widget.TextView;
 import com.hd.videoroshanappss.download.trim.downloaderroshanappss.R;
 
 /**
- * Lists the device's videos from MediaStore, each with its thumbnail, name and duration.
+ * Lists the device's videos from MediaStore, each with its thumbnail, name and duration, and
+ * opens the trimmer on the one tapped.
  */
 public class VideoSelectionActivityroshanapps extends Activity {
 
@@ -61,6 +63,18 @@ public class VideoSelectionActivityroshanapps extends Activity {
 			String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
 			((TextView) view.findViewById(R.id.filename)).setText(name + "\n"
 					+ ContentUtilesroshanapps.getTime(cursor, MediaStore.Video.Media.DURATION));
+
+			// The chosen file is handed over through Globalroshanapps, as My Videos hands one to
+			// the player.
+			final String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+			view.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					Globalroshanapps.video_path = path;
+					startActivity(new Intent(VideoSelectionActivityroshanapps.this, TrimmerActivityroshanapps.class));
+				}
+			});
 		}
 	}
 }
