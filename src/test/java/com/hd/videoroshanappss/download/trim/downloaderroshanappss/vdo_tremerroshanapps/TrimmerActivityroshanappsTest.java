@@ -70,7 +70,7 @@ public class TrimmerActivityroshanappsTest {
 		assertEquals("End 00:03", trimmer.endTime.getText().toString());
 		File video = saved(trimmer);
 		assertTrue(video.getName().matches("trimvideo.+\\.mp4"));
-		assertEquals(2.0, seconds(video), 0.15);
+		assertEquals(2.0, seconds(video), 0.01);
 
 		TotalVideoroshanapps myVideos = TotalVideoroshanappsTest.openMyVideos();
 		assertEquals(video.getName(), myVideos.vGrid.getAdapter().getItem(0));
@@ -78,7 +78,7 @@ public class TrimmerActivityroshanappsTest {
 
 	@Test
 	public void aStartBetweenKeyFramesMovesBackToTheLastOne() throws Exception {
-		assertEquals(2.0, seconds(saved(trim(1500, 3000))), 0.15);
+		assertEquals(2.0, seconds(saved(trim(1500, 3000))), 0.01);
 	}
 
 	@Test
