@@ -26,14 +26,15 @@ public class JsonVimeoParserClassroshanapps {
     }
 
     /**
-     * On a JSONException the earlier CLASS_INSTANCE is kept, or it stays null on a first call.
-     * getInstance() can then return data from an earlier prepare().
+     * On a JSONException CLASS_INSTANCE is cleared, so getInstance() throws until the next good
+     * prepare() and never returns an earlier document's data.
      */
     public static void prepare(JSONObject json_data){
         try{
             CLASS_INSTANCE = new JsonVimeoParserClassroshanapps(json_data);
         }catch (JSONException e){
             e.printStackTrace();
+            CLASS_INSTANCE = null;
         }
     }
 

@@ -16,7 +16,7 @@ public class SplashActivityroshanapps extends Activity {
 		setContentView(R.layout.splash_tremer_roshanapps);
 		
 		// Waits 3000 ms on a separate thread so the main thread is not blocked, then opens the
-		// main screen. This activity is not finished here.
+		// main screen and finishes this one, so back from the main screen does not return here.
 		Thread myThread= new Thread()
 		{
 
@@ -27,6 +27,7 @@ public class SplashActivityroshanapps extends Activity {
 			
 	        Intent i=new Intent(SplashActivityroshanapps.this, MainActivity_tremerroshanapps.class);
 			startActivity(i);
+			finish();
 
 			} catch (Exception e) {}
 

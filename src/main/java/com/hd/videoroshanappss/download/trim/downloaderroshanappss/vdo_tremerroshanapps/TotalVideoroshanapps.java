@@ -172,7 +172,8 @@ public class TotalVideoroshanapps extends Activity{
 				
 				Globalroshanapps.array.clear();
 
-				for (File file1 : listFile) {
+				// listFiles gives null when the folder can't be read; that lists nothing.
+				for (File file1 : listFile != null ? listFile : new File[0]) {
 
 					// The prefix match is case-sensitive, and every other file in the folder is
 					// skipped.

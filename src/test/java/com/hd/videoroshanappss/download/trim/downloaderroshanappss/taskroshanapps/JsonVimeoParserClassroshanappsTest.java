@@ -2,7 +2,6 @@ package com.hd.videoroshanappss.download.trim.downloaderroshanappss.taskroshanap
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import org.json.JSONObject;
@@ -30,15 +29,15 @@ public class JsonVimeoParserClassroshanappsTest {
 	}
 
 	@Test
-	public void a_getInstanceWaitsForAGoodPrepareAndKeepsIt() throws Exception {
+	public void a_getInstanceGivesOnlyTheLatestGoodPrepare() throws Exception {
 		assertUnprepared();
 		JsonVimeoParserClassroshanapps.prepare(new JSONObject("{files:{}}"));
 		assertUnprepared();
 
 		JsonVimeoParserClassroshanapps.prepare(new JSONObject(GOOD));
-		JsonVimeoParserClassroshanapps parser = JsonVimeoParserClassroshanapps.getInstance();
+		JsonVimeoParserClassroshanapps.getInstance();
 		JsonVimeoParserClassroshanapps.prepare(new JSONObject("{}"));
-		assertSame(parser, JsonVimeoParserClassroshanapps.getInstance());
+		assertUnprepared();
 	}
 
 	@Test

@@ -18,7 +18,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,23 @@ public class TotalVideoroshanappsTest {
 			shown.add((String) list.vGrid.getAdapter().getItem(i));
 		}
 		assertEquals(Set.of("trimvideo1.mp4", "trimvideo2.mp4"), shown);
+	}
+
+	@Test
+	public void anUnreadableFolderListsNothing() throws Exception {
+		folder.mkdirs();
+		TotalVideoroshanapps list = openMyVideos();
+		Field file = TotalVideoroshanapps.class.getDeclaredField("file");
+		file.setAccessible(true);
+		file.set(list, new File(folder.getPath()) {
+			@Override
+			public File[] listFiles() {
+				return null;
+			}
+		});
+		Method scan = TotalVideoroshanapps.class.getDeclaredMethod("getFileListfromSDCard");
+		scan.setAccessible(true);
+		assertEquals(0, ((List<?>) scan.invoke(list)).size());
 	}
 
 	@Test
