@@ -46,13 +46,13 @@ public class MainActivity_tremerroshanapps extends Activity implements View.OnCl
 
 	private void initialized() {
 		
-		mlayout=(LinearLayout) findViewById(R.id.layout);
+		mlayout=findViewById(R.id.layout);
 		
-		startTrimmer = (ImageView) findViewById(R.id.starttrimmer);
-		totalVideos = (ImageView) findViewById(R.id.totalvideo);
-		ivShare = (ImageView) findViewById(R.id.shareapp);
-		ivMore = (ImageView) findViewById(R.id.moreapps);
-		ivRate = (ImageView) findViewById(R.id.rateus);
+		startTrimmer = findViewById(R.id.starttrimmer);
+		totalVideos = findViewById(R.id.totalvideo);
+		ivShare = findViewById(R.id.shareapp);
+		ivMore = findViewById(R.id.moreapps);
+		ivRate = findViewById(R.id.rateus);
 		
 		ivShare.setOnClickListener(this);
 		ivMore.setOnClickListener(this);
@@ -64,7 +64,7 @@ public class MainActivity_tremerroshanapps extends Activity implements View.OnCl
 		// keeps the visibility set in the layout.
 		if(isNetworkAvailable()){
 			mlayout.setVisibility(View.VISIBLE);
-			mAdview = (AdView)findViewById(R.id.adview);
+			mAdview = findViewById(R.id.adview);
 	        // DEVICE_ID_EMULATOR marks requests from an emulator as test requests. Real devices
 	        // get live ads.
 	        AdRequest adRequest = new AdRequest.Builder()
@@ -122,7 +122,6 @@ public class MainActivity_tremerroshanapps extends Activity implements View.OnCl
 			share.putExtra(Intent.EXTRA_SUBJECT, "VD video Trimmer");
 			share.putExtra(Intent.EXTRA_TEXT,
 					"https://play.google.com/store/apps/developer?id=ExampleDeveloper");
-			share.toString();
 			startActivity(Intent.createChooser(share, ""));
 			if (mInterstitialAd.isLoaded()) {
 				mInterstitialAd.show();

@@ -62,12 +62,12 @@ public class TotalVideoroshanapps extends Activity{
 		InterstitialAdmob();
 		context=TotalVideoroshanapps.this;
 		
-		adView_layout=(LinearLayout) findViewById(R.id.ad_view);
+		adView_layout=findViewById(R.id.ad_view);
 		
-		vGrid=(GridView) findViewById(R.id.trimmerVideogrid);
-		header_back=(TextView) findViewById(R.id.title);
+		vGrid=findViewById(R.id.trimmerVideogrid);
+		header_back=findViewById(R.id.title);
 		header_back.setText("My Videos");
-		b_back=(Button) findViewById(R.id.back);
+		b_back=findViewById(R.id.back);
 		
 		b_back.setOnClickListener(new View.OnClickListener() {
 			
@@ -97,7 +97,7 @@ public class TotalVideoroshanapps extends Activity{
 		}
 		if(isNetworkAvailable()){
 			adView_layout.setVisibility(View.VISIBLE);
-			adView = (AdView)findViewById(R.id.adview);
+			adView = findViewById(R.id.adview);
 	        AdRequest adRequest = new AdRequest.Builder()
 	        .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 	        .build();
@@ -273,8 +273,8 @@ public class TotalVideoroshanapps extends Activity{
 				final View view = infalter.inflate(R.layout.totalvideo_item_row_tremer_roshanapps, null);
 				
 				ViewHolder viewHolder = new ViewHolder();
-				viewHolder.ivVideoThumb = (ImageView) view.findViewById(R.id.thumbnail);
-				viewHolder.tvVideoName = (TextView)view.findViewById(R.id.filename);
+				viewHolder.ivVideoThumb = view.findViewById(R.id.thumbnail);
+				viewHolder.tvVideoName = view.findViewById(R.id.filename);
 				view.setTag(viewHolder);
 				
 				// This path uses the fixed /sdcard prefix, while the click handler uses

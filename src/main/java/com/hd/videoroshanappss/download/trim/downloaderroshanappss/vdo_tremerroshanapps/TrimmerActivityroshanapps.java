@@ -44,11 +44,11 @@ public class TrimmerActivityroshanapps extends Activity implements SeekBar.OnSee
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.trimmer_activity_tremer_roshanapps);
 
-		preview = (VideoView) findViewById(R.id.preview);
-		startBar = (SeekBar) findViewById(R.id.startbar);
-		endBar = (SeekBar) findViewById(R.id.endbar);
-		startTime = (TextView) findViewById(R.id.starttime);
-		endTime = (TextView) findViewById(R.id.endtime);
+		preview = findViewById(R.id.preview);
+		startBar = findViewById(R.id.startbar);
+		endBar = findViewById(R.id.endbar);
+		startTime = findViewById(R.id.starttime);
+		endTime = findViewById(R.id.endtime);
 		preview.setVideoPath(Globalroshanapps.video_path);
 
 		// A file mp4parser cannot read gets a length of 0, so any trim is refused below.

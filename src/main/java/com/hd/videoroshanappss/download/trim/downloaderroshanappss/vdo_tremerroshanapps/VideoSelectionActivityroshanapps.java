@@ -37,7 +37,7 @@ public class VideoSelectionActivityroshanapps extends Activity {
 			}
 		});
 
-		vGrid = (GridView) findViewById(R.id.trimmerVideogrid);
+		vGrid = findViewById(R.id.trimmerVideogrid);
 		Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 				null, null, null, MediaStore.Video.Media.DATE_ADDED + " DESC");
 		vGrid.setAdapter(new VideoAdapter(this, cursor));
