@@ -18,15 +18,15 @@ public class Globalroshanapps extends Application {
 	/**
 	 * TotalVideoroshanapps refills this with full paths each time it scans the folder.
 	 */
-	public static List<String> array = new ArrayList<String>();
+	public static List<String> saved_video_paths = new ArrayList<String>();
 	public static String name="";
 	
 	public static String video_path="";
-	public static String file_o_name="";
+	public static String saved_video_path="";
 	/**
 	 * Grid position of the video most recently tapped in TotalVideoroshanapps.
 	 */
-	public static int file_v_int=0;
+	public static int saved_video_position=0;
 
 	
 

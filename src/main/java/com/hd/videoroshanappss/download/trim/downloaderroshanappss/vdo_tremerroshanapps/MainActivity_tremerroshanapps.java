@@ -40,11 +40,11 @@ public class MainActivity_tremerroshanapps extends Activity implements View.OnCl
 		// Must run before any click can arrive, because onClick uses mInterstitialAd without a
 		// null check.
 		InterstitialAdmob();
-		initialized();
+		initialize();
 		
 	}
 
-	private void initialized() {
+	private void initialize() {
 		
 		mlayout=findViewById(R.id.layout);
 		

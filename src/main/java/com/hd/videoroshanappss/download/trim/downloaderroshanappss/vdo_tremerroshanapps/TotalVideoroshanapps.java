@@ -49,7 +49,7 @@ public class TotalVideoroshanapps extends Activity{
 	private File file;
 	GridView vGrid;
 	Context context;
-	TextView header_back;
+	TextView header_title;
 	Button b_back;
 	
 	ProgressDialog progressDialog;
@@ -65,8 +65,8 @@ public class TotalVideoroshanapps extends Activity{
 		adView_layout=findViewById(R.id.ad_view);
 		
 		vGrid=findViewById(R.id.trimmerVideogrid);
-		header_back=findViewById(R.id.title);
-		header_back.setText("My Videos");
+		header_title=findViewById(R.id.title);
+		header_title.setText("My Videos");
 		b_back=findViewById(R.id.back);
 		
 		b_back.setOnClickListener(new View.OnClickListener() {
@@ -87,10 +87,10 @@ public class TotalVideoroshanapps extends Activity{
 		
 		// The background scan runs only when the folder exists. Otherwise a toast is shown and the
 		// grid gets no adapter.
-		File sdk_find=new File(Environment.getExternalStorageDirectory()+"/VideoTrim");
+		File video_folder=new File(Environment.getExternalStorageDirectory()+"/VideoTrim");
 		
-		if(sdk_find.exists() && sdk_find.isDirectory()){
-			new LoadVedio().execute();
+		if(video_folder.exists() && video_folder.isDirectory()){
+			new LoadVideos().execute();
 		}
 		else{
 			Toast.makeText(getApplicationContext(), "No Video Found", Toast.LENGTH_LONG).show();
@@ -117,7 +117,7 @@ public class TotalVideoroshanapps extends Activity{
 	 * Reads the folder on a background thread. The non-cancelable dialog blocks input until the
 	 * adapter is set.
 	 */
-	class LoadVedio extends AsyncTask<String, String, Boolean>{
+	class LoadVideos extends AsyncTask<String, String, Boolean>{
 
 		@Override
 		protected void onPreExecute() {
@@ -153,9 +153,10 @@ public class TotalVideoroshanapps extends Activity{
 	}
 	
 	/**
-	 * Builds f_list with bare file names and Globalroshanapps.array with full paths, in the same
-	 * order, so grid position i matches array index i. If storage is not mounted or the path is
-	 * not a directory, the list is empty and array keeps its old contents.
+	 * Builds f_list with bare file names and Globalroshanapps.saved_video_paths with full paths, in
+	 * the same order, so grid position i matches saved_video_paths index i. If storage is not
+	 * mounted or the path is not a directory, the list is empty and saved_video_paths keeps its old
+	 * contents.
 	 */
 	private List<String> getFileListfromSDCard() {
 		
@@ -170,7 +171,7 @@ public class TotalVideoroshanapps extends Activity{
 				// listFiles guarantees no order, so the grid order can change between runs.
 				File[] listFile = file.listFiles();
 				
-				Globalroshanapps.array.clear();
+				Globalroshanapps.saved_video_paths.clear();
 
 				// listFiles gives null when the folder can't be read; that lists nothing.
 				for (File file1 : listFile != null ? listFile : new File[0]) {
@@ -180,7 +181,7 @@ public class TotalVideoroshanapps extends Activity{
 					if(file1.getName().startsWith("trimvideo")){
 
 						f_list.add(file1.getName());
-						Globalroshanapps.array.add(Environment .getExternalStorageDirectory()+"/VideoTrim/"+ file1.getName());
+						Globalroshanapps.saved_video_paths.add(Environment .getExternalStorageDirectory()+"/VideoTrim/"+ file1.getName());
 					}
 				}
 			}
@@ -232,27 +233,27 @@ public class TotalVideoroshanapps extends Activity{
 	class AlbumAdapter extends BaseAdapter{
 		
 		Context mContext;
-		private LayoutInflater infalter;
-		List<String> name=new ArrayList<String>();
+		private LayoutInflater inflater;
+		List<String> names=new ArrayList<String>();
 		
-		   public AlbumAdapter(Activity act,List<String> nam) {
+		   public AlbumAdapter(Activity act,List<String> video_names) {
 			
 			mContext = act;
-			name=nam;
-			infalter = (LayoutInflater) mContext
+			names=video_names;
+			inflater = (LayoutInflater) mContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
 
 			@Override
 			public int getCount() {
 			
-				return name.size();
+				return names.size();
 			}
 
 			@Override
 			public Object getItem(int position) {
 			
-				return name.get(position);
+				return names.get(position);
 			}
 
 			@Override
@@ -270,7 +271,7 @@ public class TotalVideoroshanapps extends Activity{
 			public View getView(final int position, View convertView, ViewGroup parent) {
 			
 				// Each call inflates a new row and builds its thumbnail on the UI thread.
-				final View view = infalter.inflate(R.layout.totalvideo_item_row_tremer_roshanapps, null);
+				final View view = inflater.inflate(R.layout.totalvideo_item_row_tremer_roshanapps, null);
 				
 				ViewHolder viewHolder = new ViewHolder();
 				viewHolder.ivVideoThumb = view.findViewById(R.id.thumbnail);
@@ -280,29 +281,30 @@ public class TotalVideoroshanapps extends Activity{
 				// This path uses the fixed /sdcard prefix, while the click handler uses
 				// getExternalStorageDirectory(). Both must point to the same folder for the
 				// thumbnail and the played file to match.
-				String s ="/sdcard/VideoTrim/"+ name.get(position);
+				String s ="/sdcard/VideoTrim/"+ names.get(position);
 				// createVideoThumbnail returns null for a file it cannot decode, which leaves the
 				// image empty.
 				Bitmap bm1 = ThumbnailUtils.createVideoThumbnail(s, MediaStore.Video.Thumbnails.MICRO_KIND);
 				viewHolder.ivVideoThumb.setImageBitmap(bm1);
-				viewHolder.tvVideoName.setText(name.get(position));
+				viewHolder.tvVideoName.setText(names.get(position));
 		
 				view.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View arg0) {
 					
-						Intent share_video_activity = new Intent(mContext, VideoPlayerroshanapps.class);
+						Intent play_video = new Intent(mContext, VideoPlayerroshanapps.class);
 					
-						String file_name_get=name.get(position);
-						String file_change =Environment .getExternalStorageDirectory()+"/VideoTrim/"+file_name_get;
+						String file_name=names.get(position);
+						String file_path =Environment .getExternalStorageDirectory()+"/VideoTrim/"+file_name;
 						// The chosen file is handed over through Globalroshanapps, not intent
 						// extras. These fields are written before the player starts, and
-						// file_v_int follows the same order as Globalroshanapps.array.
+						// saved_video_position follows the same order as
+						// Globalroshanapps.saved_video_paths.
 						Globalroshanapps.stop_two=0;
-						Globalroshanapps.file_o_name=file_change;
-						Globalroshanapps.file_v_int=position;
+						Globalroshanapps.saved_video_path=file_path;
+						Globalroshanapps.saved_video_position=position;
 						finish();
-						mContext.startActivity(share_video_activity);
+						mContext.startActivity(play_video);
 						if (mInterstitialAd.isLoaded()) {
 							mInterstitialAd.show();
 						} else {

@@ -6,7 +6,7 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 /**
- * Plays the saved video that TotalVideoroshanapps handed over in Globalroshanapps.file_o_name.
+ * Plays the saved video that TotalVideoroshanapps handed over in Globalroshanapps.saved_video_path.
  */
 public class VideoPlayerroshanapps extends Activity {
 
@@ -17,7 +17,7 @@ public class VideoPlayerroshanapps extends Activity {
 		VideoView videoView = new VideoView(this);
 		setContentView(videoView);
 		videoView.setMediaController(new MediaController(this));
-		videoView.setVideoPath(Globalroshanapps.file_o_name);
+		videoView.setVideoPath(Globalroshanapps.saved_video_path);
 		videoView.start();
 	}
 }
